@@ -1,0 +1,13 @@
+// Stand-in for the Facebook Audience Network SDK: no ad service, only the members the app calls.
+package com.facebook.ads;
+
+import android.content.Context;
+import android.view.View;
+
+public class NativeAdView {
+
+    /** A plain view stands for the rendered ad. */
+    public static View render(Context context, NativeAd nativeAd) {
+        return new View(context);
+    }
+}

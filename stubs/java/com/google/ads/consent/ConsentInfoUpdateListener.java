@@ -1,0 +1,9 @@
+// Stand-in for Google's consent SDK: no consent server; the status is kept in the app's
+// preferences and is UNKNOWN until set.
+package com.google.ads.consent;
+
+public interface ConsentInfoUpdateListener {
+    void onConsentInfoUpdated(ConsentStatus consentStatus);
+
+    void onFailedToUpdateConsentInfo(String errorDescription);
+}

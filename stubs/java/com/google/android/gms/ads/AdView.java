@@ -1,0 +1,22 @@
+// Stand-in for the Google Mobile Ads SDK: no ad service, only the members the app calls.
+// A banner is a plain, empty view; with no listener set, its load has nothing to report.
+package com.google.android.gms.ads;
+
+import android.content.Context;
+import android.view.View;
+
+public class AdView extends View {
+
+    public AdView(Context context) {
+        super(context);
+    }
+
+    public void setAdUnitId(String adUnitId) {
+    }
+
+    public void setAdSize(AdSize adSize) {
+    }
+
+    public void loadAd(AdRequest adRequest) {
+    }
+}

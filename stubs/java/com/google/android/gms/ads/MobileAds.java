@@ -1,0 +1,10 @@
+// Stand-in for the Google Mobile Ads SDK: no ad service, only the members the app calls.
+package com.google.android.gms.ads;
+
+import android.content.Context;
+
+public class MobileAds {
+
+    public static void initialize(Context context) {
+    }
+}
