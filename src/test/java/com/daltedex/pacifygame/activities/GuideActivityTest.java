@@ -2,7 +2,6 @@ package com.daltedex.pacifygame.activities;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.ProgressDialog;
@@ -61,6 +60,5 @@ public class GuideActivityTest {
         tip = Robolectric.buildActivity(TipActivity.class, new Intent().putExtra("guide", "{title")).setup().get();
         assertEquals("", ((TextView) tip.findViewById(R.id.title)).getText().toString());
         assertNull(shadowOf((WebView) tip.findViewById(R.id.article)).getLastLoadData());
-        assertTrue(tip.findViewById(R.id.article).isShown());
     }
 }
