@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.JsonObjectRequest;
@@ -24,6 +25,7 @@ public class SplashActivity extends AppCompatActivity {
     private String server;
     private LinearLayout retry;
     private LinearLayout loading;
+    private RequestQueue queue;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -32,6 +34,7 @@ public class SplashActivity extends AppCompatActivity {
         server = getString(R.string.server_url);
         retry = findViewById(R.id.retry);
         loading = findViewById(R.id.loading);
+        queue = Volley.newRequestQueue(this);
         adsRequest();
         retry.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -79,8 +82,14 @@ public class SplashActivity extends AppCompatActivity {
                 loading.setVisibility(View.GONE);
             }
         });
-        // A new request queue is created on each attempt, including every retry.
-        Volley.newRequestQueue(this).add(request);
+        // One request queue serves the first attempt and every retry.
+        queue.add(request);
+    }
+
+    @Override
+    protected void onDestroy() {
+        queue.stop();
+        super.onDestroy();
     }
 
     /**

@@ -29,8 +29,8 @@ public class TipActivity extends AppCompatActivity {
             // title and article empty.
             JSONObject tip = new JSONObject(getIntent().getStringExtra("guide"));
             title.setText(tip.optString("title"));
-            // loadData takes the article as inline HTML in UTF-8.
-            article.loadData(tip.optString("article"), "text/html", "utf-8");
+            // loadDataWithBaseURL takes the article as inline HTML in UTF-8, '#' and '%' included.
+            article.loadDataWithBaseURL(null, tip.optString("article"), "text/html", "utf-8", null);
         } catch (JSONException e) {
             e.printStackTrace();
         }

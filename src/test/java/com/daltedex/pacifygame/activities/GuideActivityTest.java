@@ -55,10 +55,11 @@ public class GuideActivityTest {
         Intent intent = new Intent().putExtra("guide", Constants.guide.getJSONObject(1).toString());
         TipActivity tip = Robolectric.buildActivity(TipActivity.class, intent).setup().get();
         assertEquals("Second", ((TextView) tip.findViewById(R.id.title)).getText().toString());
-        assertEquals("<p>two</p>", shadowOf((WebView) tip.findViewById(R.id.article)).getLastLoadData().data);
+        // '#' and '%' in an article reach the WebView as HTML, not as data URL text.
+        assertEquals("<p>two: 50% off #2</p>", shadowOf((WebView) tip.findViewById(R.id.article)).getLastLoadDataWithBaseURL().data);
 
         tip = Robolectric.buildActivity(TipActivity.class, new Intent().putExtra("guide", "{title")).setup().get();
         assertEquals("", ((TextView) tip.findViewById(R.id.title)).getText().toString());
-        assertNull(shadowOf((WebView) tip.findViewById(R.id.article)).getLastLoadData());
+        assertNull(shadowOf((WebView) tip.findViewById(R.id.article)).getLastLoadDataWithBaseURL());
     }
 }

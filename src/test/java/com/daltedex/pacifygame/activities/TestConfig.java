@@ -7,7 +7,7 @@ import org.json.JSONException;
 final class TestConfig {
 
     static final String GUIDE = "[{\"title\":\"First\",\"article\":\"<p>one</p>\"},"
-            + "{\"title\":\"Second\",\"article\":\"<p>two</p>\"},{\"title\":\"Third\",\"article\":\"<p>three</p>\"}]";
+            + "{\"title\":\"Second\",\"article\":\"<p>two: 50% off #2</p>\"},{\"title\":\"Third\",\"article\":\"<p>three</p>\"}]";
 
     /** Every id and key set to id, the given network codes, three guide entries. */
     static void fill(String id, int... networks) throws JSONException {
