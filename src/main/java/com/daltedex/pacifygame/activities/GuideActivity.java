@@ -5,7 +5,6 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.text.Html;
 import android.view.View;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -22,10 +21,10 @@ public class GuideActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_guide);
 
-        TextView rate = (TextView) findViewById(R.id.rate);
-        TextView share = (TextView) findViewById(R.id.share);
+        TextView rate = findViewById(R.id.rate);
+        TextView share = findViewById(R.id.share);
 
-        RecyclerView recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
+        RecyclerView recyclerView = findViewById(R.id.recyclerView);
         // Valid only if item changes never resize the RecyclerView itself.
         recyclerView.setHasFixedSize(true);
 
@@ -70,7 +69,7 @@ public class GuideActivity extends AppCompatActivity {
         });
 
         // The ads are drawn into this screen's containers through MainActivity's static helpers.
-        MainActivity.showNativeAd((RelativeLayout) findViewById(R.id.native_ad_container));
-        MainActivity.showBannerAd((RelativeLayout) findViewById(R.id.banner_ad_container));
+        MainActivity.showNativeAd(findViewById(R.id.native_ad_container));
+        MainActivity.showBannerAd(findViewById(R.id.banner_ad_container));
     }
 }
