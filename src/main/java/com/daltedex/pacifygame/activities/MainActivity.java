@@ -104,10 +104,10 @@ public class MainActivity extends AppCompatActivity {
         // Math.random() * 3 floors to 0, 1 or 2. A non-numeric entry reads as 0 through optInt and
         // lands in the default branch, so the target screen still opens.
         switch (Constants.networks.optInt((int) Math.floor(Math.random() * Constants.networks.length()))) {
-            case 1: showFacebookInterstitial(context, intent); break;
-            case 2: showUnityInterstitial(context, intent); break;
-            case 3: showAppodealInterstitial(context, intent); break;
-            case 4: showAdMobInterstitial(context, intent); break;
+            case Constants.FACEBOOK: showFacebookInterstitial(context, intent); break;
+            case Constants.UNITY: showUnityInterstitial(context, intent); break;
+            case Constants.APPODEAL: showAppodealInterstitial(context, intent); break;
+            case Constants.ADMOB: showAdMobInterstitial(context, intent); break;
             default: context.startActivity(intent); break;
         }
     }
@@ -232,10 +232,10 @@ public class MainActivity extends AppCompatActivity {
      */
     public static void showNativeAd(RelativeLayout adContainer) {
         switch (Constants.networks.optInt((int) Math.floor(Math.random() * Constants.networks.length()))) {
-            case 1: showFacebookNativeAd(adContainer.getContext(), adContainer); break;
-            case 2: showUnityBannerAd(adContainer.getContext(), adContainer); break;
-            case 3: showAppodealNativeAd(adContainer.getContext(), adContainer); break;
-            case 4: showAdMobMediumRectangleAd(adContainer.getContext(), adContainer); break;
+            case Constants.FACEBOOK: showFacebookNativeAd(adContainer.getContext(), adContainer); break;
+            case Constants.UNITY: showUnityBannerAd(adContainer.getContext(), adContainer); break;
+            case Constants.APPODEAL: showAppodealNativeAd(adContainer.getContext(), adContainer); break;
+            case Constants.ADMOB: showAdMobMediumRectangleAd(adContainer.getContext(), adContainer); break;
         }
     }
 
@@ -300,10 +300,10 @@ public class MainActivity extends AppCompatActivity {
      */
     public static void showBannerAd(RelativeLayout adContainer) {
         switch (Constants.networks.optInt((int) Math.floor(Math.random() * Constants.networks.length()))) {
-            case 1: showFacebookBannerAd(adContainer.getContext(), adContainer); break;
-            case 2: showUnityBannerAd(adContainer.getContext(), adContainer); break;
-            case 3: showAppodealBannerAd(adContainer.getContext(), adContainer); break;
-            case 4: showAdMobBannerAd(adContainer.getContext(), adContainer); break;
+            case Constants.FACEBOOK: showFacebookBannerAd(adContainer.getContext(), adContainer); break;
+            case Constants.UNITY: showUnityBannerAd(adContainer.getContext(), adContainer); break;
+            case Constants.APPODEAL: showAppodealBannerAd(adContainer.getContext(), adContainer); break;
+            case Constants.ADMOB: showAdMobBannerAd(adContainer.getContext(), adContainer); break;
         }
     }
 
@@ -312,10 +312,10 @@ public class MainActivity extends AppCompatActivity {
      */
     public static void showNativeBannerAd(RelativeLayout adContainer) {
         switch (Constants.networks.optInt((int) Math.floor(Math.random() * Constants.networks.length()))) {
-            case 1: showFacebookNativeBannerAd(adContainer.getContext(), adContainer); break;
-            case 2: showUnityBannerAd(adContainer.getContext(), adContainer); break;
-            case 3: showAppodealBannerAd(adContainer.getContext(), adContainer); break;
-            case 4: showAdMobBannerAd(adContainer.getContext(), adContainer); break;
+            case Constants.FACEBOOK: showFacebookNativeBannerAd(adContainer.getContext(), adContainer); break;
+            case Constants.UNITY: showUnityBannerAd(adContainer.getContext(), adContainer); break;
+            case Constants.APPODEAL: showAppodealBannerAd(adContainer.getContext(), adContainer); break;
+            case Constants.ADMOB: showAdMobBannerAd(adContainer.getContext(), adContainer); break;
         }
     }
 
