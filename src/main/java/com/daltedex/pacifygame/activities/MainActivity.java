@@ -39,8 +39,6 @@ import com.unity3d.ads.UnityAds;
 import com.unity3d.services.banners.BannerView;
 import com.unity3d.services.banners.UnityBannerSize;
 
-import org.json.JSONArray;
-
 public class MainActivity extends AppCompatActivity {
 
     private static void showFacebookBannerAd(final Context context, final RelativeLayout adContainer) {
@@ -366,10 +364,10 @@ public class MainActivity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 // Html.fromHtml strips any markup in the app name so the shared text is plain.
-                String str = Html.fromHtml(MainActivity.this.getResources().getString(R.string.app_name)).toString();
+                String desc = Html.fromHtml(MainActivity.this.getResources().getString(R.string.app_name)).toString();
                 Intent intent = new Intent();
                 intent.setAction(Intent.ACTION_SEND);
-                intent.putExtra(Intent.EXTRA_TEXT, str + "\n\nDownload now:\nhttps://play.google.com/store/apps/details?id=" + getPackageName());
+                intent.putExtra(Intent.EXTRA_TEXT, desc + "\n\nDownload now:\nhttps://play.google.com/store/apps/details?id=" + getPackageName());
                 intent.setType("text/plain");
                 startActivity(intent);
             }
